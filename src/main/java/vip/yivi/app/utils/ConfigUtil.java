@@ -91,6 +91,7 @@ public class ConfigUtil {
 			item.setTradeCode(tradeCode);
 			item.setSoliderName(soliderName);
 		}
+		cursor.close();
 		return item;
 	}
 
@@ -130,6 +131,7 @@ public class ConfigUtil {
 		if (cursor.getCount() > 0) {
 			val = true;
 		}
+		cursor.close();
 		return val;
 	}
 

@@ -22,6 +22,9 @@ public class EmployeeUtil {
         this.mContext = context;
         util = DatabaseUtil.getInstance(mContext);
         db = util.getWritableDatabase();
+        // The database is shared with ConfigUtil, so this instance holds its own reference, which
+        // getClose releases.
+        db.acquireReference();
     }
 
     /**
@@ -92,6 +95,7 @@ public class EmployeeUtil {
             employee.setSoliderName(soliderName);
             employeeList.add(employee);
         }
+        cursor.close();
         return employeeList;
     }
 
@@ -127,11 +131,13 @@ public class EmployeeUtil {
         if (cursor.getCount() > 0) {
             val = true;
         }
+        cursor.close();
         return val;
     }
 
     /**
-     * 关闭数据库
+     * 关闭数据库: releases this instance's reference; the shared database stays open while others
+     * hold it.
      */
     public void getClose() {
         if (db != null) {

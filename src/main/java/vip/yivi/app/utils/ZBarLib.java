@@ -59,9 +59,9 @@ public class ZBarLib extends WXModule {
             String ScanTypeTmp = options.getString("ScanType");//扫码类型
 
             int ScanViewType = 1;
-            // Any value other than these two names scans with type 3 and keeps the QR-style frame
-            // (view type 1).
-            switch (ScanTypeTmp) {
+            // Any value other than these two names, or none, scans with type 3 and keeps the QR-style
+            // frame (view type 1).
+            switch (ScanTypeTmp == null ? "" : ScanTypeTmp) {
                 case "TYPE_QRCODE":
                     ScanType = 1;
                     ScanViewType = 1;

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +67,15 @@ public class EmployeeUtilTest {
 		util.updateOrinsert("gcscode = ?", code, engineer("O1", "S4", "Zhou"));
 		assertEquals(1, util.queryEmployee("gcscode = ?", code, null).size());
 		assertEquals("Zhou", util.getEmployeeBycode("O1").getSoliderName());
+	}
+
+	@Test
+	public void getCloseLeavesTheSharedDatabaseOpenForConfigUtil() {
+		ConfigUtil config = new ConfigUtil(RuntimeEnvironment.getApplication());
+		new EmployeeUtil(RuntimeEnvironment.getApplication()).getClose();
+		Map<String, String> row = new HashMap<>();
+		row.put("gcscode", "CLOSE1");
+		config.UpdateOrInsert(row);
+		assertEquals("CLOSE1", config.inquireData("gcscode = ?", new String[]{"CLOSE1"}).getGcscode());
 	}
 }

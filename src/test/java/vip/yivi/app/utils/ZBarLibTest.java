@@ -82,6 +82,7 @@ public class ZBarLibTest {
 		assertEquals("6901234", ((JSONObject) scan(activity, "TYPE_BARCODE", barcode("6901234")).get(0)).getString("res"));
 		assertTrue(scan(activity, "TYPE_BARCODE", qrCode("GCS-0042")).isEmpty());
 		assertEquals("6901234", ((JSONObject) scan(activity, "TYPE_ALL", barcode("6901234")).get(0)).getString("res"));
+		assertEquals("6901234", ((JSONObject) scan(activity, null, barcode("6901234")).get(0)).getString("res"));
 	}
 
 	@Test
