@@ -15,7 +15,7 @@ public class Hash {
         for (byte b : data) {
             // b & 0xFF drops sign extension, so each byte gives two uppercase hex digits; for
             // example, -1 gives FF.
-            r.append(String.format("%02X", new Integer(b & 0xFF)));
+            r.append(String.format("%02X", b & 0xFF));
         }
         return r.toString();
     }
