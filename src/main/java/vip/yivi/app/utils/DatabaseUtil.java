@@ -47,16 +47,16 @@ public class DatabaseUtil extends SQLiteOpenHelper{
 
 	@Override
 	//该方法在升级数据库版本会用到
-	public void onUpgrade(SQLiteDatabase db, int i, int i1) {     //升级表
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {     //升级表
 
-		System.out.println("i="+i+"i1="+i1);
-		// Steps one version at a time: each i runs the change from i to i+1, so going from 1 to 2
-		// runs UpdateVersion2.
-		while(i<i1){
-			if (i == 1) {
+		System.out.println("i="+oldVersion+"i1="+newVersion);
+		// Steps one version at a time: each oldVersion runs the change from it to the next, so going
+		// from 1 to 2 runs UpdateVersion2.
+		while(oldVersion<newVersion){
+			if (oldVersion == 1) {
 				UpdateVersion2(db);
 			}
-			i++;
+			oldVersion++;
 		}
 	}
 	public void UpdateVersion2(SQLiteDatabase db) {
