@@ -44,12 +44,12 @@ public class EmployeeUtil {
      *
      * @param where      修改条件
      * @param whereArgs  条件值数组
-     * @param conValuess 属性值
+     * @param conValues  属性值
      * @return 返回int
      */
-    public int Update(String where, String[] whereArgs, ContentValues conValuess) {
+    public int Update(String where, String[] whereArgs, ContentValues conValues) {
         // Returns the number of rows changed.
-        int row = db.update(table, conValuess, where, whereArgs);
+        int row = db.update(table, conValues, where, whereArgs);
         return row;
     }
 
