@@ -34,15 +34,13 @@ public class ConfigUtil {
 
 	// 删除配置信息，根据where条件删除
 	public int delData(String condition, String[] conditionValue) {
-		int i = db.delete(table, condition, conditionValue);
-		return i;
+		return db.delete(table, condition, conditionValue);
 	}
 
 	// 修改配置数据，根据where更改数据
 	public void update(Map<String, String> map, String condition, String[] conditionValue) {
 		Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
-		ContentValues construction;
-		construction = new ContentValues();// 适合于字段很多的方式
+		ContentValues construction = new ContentValues();// 适合于字段很多的方式
 		while (iterator.hasNext()) {
 			Map.Entry<String, String> entry = iterator.next();
 			// Keys must be Config column names. A null key or value throws NullPointerException
@@ -123,9 +121,8 @@ public class ConfigUtil {
 	 * @return
 	 */
 	private boolean hasdata(String condition, String[] conditionValue) {
-		Cursor cursor = null;
 		boolean val = false;
-		cursor = db.query(table, new String[]{"id"}, condition, conditionValue,
+		Cursor cursor = db.query(table, new String[]{"id"}, condition, conditionValue,
 				null, null, null);
 		// One or more matching rows counts as present.
 		if (cursor.getCount() > 0) {

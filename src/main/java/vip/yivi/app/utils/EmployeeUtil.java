@@ -35,8 +35,7 @@ public class EmployeeUtil {
      */
     public long insert(ContentValues values) {
         // Returns the new row id, or -1 if the insert fails.
-        long row = db.insert(table, "", values);
-        return row;
+        return db.insert(table, "", values);
     }
 
     /**
@@ -49,8 +48,7 @@ public class EmployeeUtil {
      */
     public int Update(String where, String[] whereArgs, ContentValues conValues) {
         // Returns the number of rows changed.
-        int row = db.update(table, conValues, where, whereArgs);
-        return row;
+        return db.update(table, conValues, where, whereArgs);
     }
 
     /**
@@ -61,8 +59,7 @@ public class EmployeeUtil {
      * @return 返回int
      */
     public int delete(String condition, String[] conditionValue) {
-        int row = db.delete(table, condition, conditionValue);
-        return row;
+        return db.delete(table, condition, conditionValue);
     }
 
 
