@@ -36,9 +36,9 @@ public class ZBarLib extends WXModule {
             //配置二维码参数
             String title = options.getString("title");
             // A missing or empty title hides the title bar.
-            boolean showTitle = title != null && !TextUtils.isEmpty(title);//是否显示标题栏
+            boolean showTitle = !TextUtils.isEmpty(title);//是否显示标题栏
             String desText = options.getString("destext");
-            boolean showDes = desText != null && !TextUtils.isEmpty(desText);//底部提示文字是否显示
+            boolean showDes = !TextUtils.isEmpty(desText);//底部提示文字是否显示
             boolean showLight = true;
             // getBoolean returns null for an absent key, so each flag keeps its default unless the
             // caller sets it.
